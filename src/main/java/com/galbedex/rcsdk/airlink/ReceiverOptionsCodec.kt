@@ -1,0 +1,77 @@
+package com.galbedex.rcsdk.airlink
+
+import com.galbedex.rcsdk.common.airlink.ReceiverBaudRate
+import com.galbedex.rcsdk.common.airlink.ReceiverOptions
+import com.galbedex.rcsdk.common.airlink.ReceiverOutMode
+import com.galbedex.rcsdk.core.Codec
+import com.galbedex.rcsdk.util.Checksum
+import com.galbedex.rcsdk.util.FrameHeader
+
+class ReceiverOptionsCodec : Codec<ReceiverOptions> {
+
+    /**
+     * Baud rate and mode are the two bytes after the header's command and length bytes. Nothing
+     * checks the length, so a frame shorter than header + 4 bytes makes arraycopy throw.
+     */
+    override fun decode(bytes: ByteArray): ReceiverOptions {
+        val out = ReceiverOptions()
+        val values = ByteArray(2)
+        val frameHeader = FrameHeader.headerBytes()
+        System.arraycopy(
+            bytes,
+            frameHeader.size + 2,
+            values,
+            0,
+            values.size
+        )
+        out.baudRate = ReceiverBaudRate.find(values[0])
+        out.mode = ReceiverOutMode.find(values[1])
+        return out
+    }
+
+    override fun encode(t: ReceiverOptions?): ByteArray {
+        if (t == null) return byteArrayOf()
+
+        // toByte keeps only the low 8 bits of each value.
+        val baudRate = t.baudRate.value.toByte()  //波特率
+        val mode = t.mode.value.toByte()
+
+        val frameHeader = FrameHeader.headerBytes()
+        // Command + length + two payload bytes, plus one checksum byte: header size + 5 in total.
+        val commandLen = 1 + 1 + 2
+        val deslen = frameHeader.size + commandLen + 1
+        val description = ByteArray(deslen)
+        System.arraycopy(
+            frameHeader, 0, description, 0, frameHeader.size
+        )
+        var index = frameHeader.size
+        description[index++] = (0xa6).toByte() //cmd
+        description[index++] = 0x02.toByte() //payload length
+        description[index++] = baudRate
+        description[index++] = mode
+        description[index] = Checksum.compute(description) //SC
+        return description
+    }
+
+    /**
+     * Read request uses command 0xa7, not the 0xa6 used for writes, with the fixed payload 0x52,
+     * 0x01.
+     */
+    override fun buildRequest(): ByteArray {
+        val frameHeader = FrameHeader.headerBytes()
+        val commandLen = 1 + 1 + 2
+        val deslen = frameHeader.size + commandLen + 1
+        val description = ByteArray(deslen)
+        System.arraycopy(
+            frameHeader, 0, description, 0, frameHeader.size
+        )
+        var index = frameHeader.size
+        description[index++] = (0xa7).toByte() //cmd
+        description[index++] = 0x02.toByte() //payload length
+        description[index++] = 0x52.toByte()
+        description[index++] = 0x01.toByte()
+        description[index] = Checksum.compute(description) //SC
+        return description
+    }
+
+}

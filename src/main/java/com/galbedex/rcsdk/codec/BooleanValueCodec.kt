@@ -1,0 +1,64 @@
+package com.galbedex.rcsdk.codec
+
+import com.galbedex.rcsdk.core.Codec
+import com.galbedex.rcsdk.util.Checksum
+import com.galbedex.rcsdk.util.FrameHeader
+
+/**
+ * Shares command 0xc4 with ToneAndLongPressCodec. The write marks its payload with 0x57 and the
+ * read request uses 0x52, 0x01.
+ */
+class BooleanValueCodec : Codec<Boolean> {
+    override fun decode(bytes: ByteArray): Boolean {
+        // Two bytes are copied but only the first is used, so the frame still needs header + 4
+        // bytes or arraycopy throws.
+        val bool = ByteArray(2)
+        val frameHeader = FrameHeader.headerBytes()
+        System.arraycopy(
+            bytes,
+            frameHeader.size + 2,
+            bool,
+            0,
+            bool.size
+        )
+        // Only a byte equal to 1 decodes as true.
+        return bool[0].toInt() == 1
+    }
+
+    override fun encode(t: Boolean?): ByteArray {
+        if (t == null) return byteArrayOf()
+
+        val frameHeader = FrameHeader.headerBytes()
+        val commandLen = 1 + 1 + 2
+        val deslen = frameHeader.size + commandLen + 1
+        val description = ByteArray(deslen)
+        System.arraycopy(
+            frameHeader, 0, description, 0, frameHeader.size
+        )
+        var index = frameHeader.size
+        description[index++] = (0xc4).toByte() //cmd
+        description[index++] = 0x02.toByte() //payload length
+        description[index++] = (0x57).toByte()
+        // true is sent as 1 and false as 0, after the 0x57 marker byte.
+        description[index++] = if (t) 1 else 0
+        description[index] = Checksum.compute(description) //SC
+        return description
+    }
+
+    override fun buildRequest(): ByteArray {
+        val frameHeader = FrameHeader.headerBytes()
+        val commandLen = 1 + 1 + 2
+        val deslen = frameHeader.size + commandLen + 1
+        val description = ByteArray(deslen)
+        System.arraycopy(
+            frameHeader, 0, description, 0, frameHeader.size
+        )
+        var index = frameHeader.size
+        description[index++] = (0xc4).toByte() //cmd
+        description[index++] = 0x02.toByte() //payload length
+        description[index++] = 0x52.toByte()
+        description[index++] = (0x01.toByte())
+        description[index] = Checksum.compute(description) //SC
+        return description
+    }
+}

@@ -1,0 +1,78 @@
+package com.galbedex.rcsdk.codec
+
+import com.galbedex.rcsdk.common.remotecontroller.ToneAndLongPress
+import com.galbedex.rcsdk.common.remotecontroller.ToneVolume
+import com.galbedex.rcsdk.core.Codec
+import com.galbedex.rcsdk.util.Checksum
+import com.galbedex.rcsdk.util.FrameHeader
+
+class ToneAndLongPressCodec : Codec<ToneAndLongPress> {
+
+    /**
+     * Volume and long-press are the two bytes after the command and length bytes. Nothing checks
+     * the length, so a frame shorter than header + 4 bytes throws.
+     */
+    override fun decode(bytes: ByteArray): ToneAndLongPress {
+        val values = ByteArray(2)
+        val frameHeader = FrameHeader.headerBytes()
+        System.arraycopy(
+            bytes,
+            frameHeader.size + 2,
+            values,
+            0,
+            values.size
+        )
+
+        val volume = ToneVolume.valueOf(values[0])
+        // Only a byte of exactly 1 means long-press is on.
+        val longPress = values[1].toInt() == 1
+        return ToneAndLongPress(
+            tone = volume,
+            longPress = longPress
+        )
+    }
+
+
+    override fun encode(t: ToneAndLongPress?): ByteArray {
+        if (t == null) return byteArrayOf()
+        // An UNKNOWN tone gets the same empty result as null, so no frame is built for it.
+        if (t.tone == ToneVolume.UNKNOWN) return byteArrayOf()
+
+        val frameHeader = FrameHeader.headerBytes()
+        val commandLen = 1 + 1 + 2
+        val deslen = frameHeader.size + commandLen + 1
+        val description = ByteArray(deslen)
+        System.arraycopy(
+            frameHeader, 0, description, 0, frameHeader.size
+        )
+        var index = frameHeader.size
+        description[index++] = (0xc4).toByte() //cmd
+        description[index++] = 0x02.toByte() //payload length
+        // toByte keeps only the low 8 bits of the volume value.
+        description[index++] = t.tone.value.toByte()
+        description[index++] = if (t.longPress) 1 else 0
+        description[index] = Checksum.compute(description) //SC
+        return description
+    }
+
+    /**
+     * This read request is byte-for-byte the same as the one BooleanValueCodec builds on command
+     * 0xc4.
+     */
+    override fun buildRequest(): ByteArray {
+        val frameHeader = FrameHeader.headerBytes()
+        val commandLen = 1 + 1 + 2
+        val deslen = frameHeader.size + commandLen + 1
+        val description = ByteArray(deslen)
+        System.arraycopy(
+            frameHeader, 0, description, 0, frameHeader.size
+        )
+        var index = frameHeader.size
+        description[index++] = (0xc4).toByte() //cmd
+        description[index++] = 0x02.toByte() //payload length
+        description[index++] = 0x52.toByte()
+        description[index++] = (0x01.toByte())
+        description[index] = Checksum.compute(description) //SC
+        return description
+    }
+}
