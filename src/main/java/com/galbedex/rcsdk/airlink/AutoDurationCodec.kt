@@ -2,7 +2,7 @@ package com.galbedex.rcsdk.airlink
 
 import com.galbedex.rcsdk.common.airlink.SetAutoAndDuration
 import com.galbedex.rcsdk.core.Codec
-import com.galbedex.rcsdk.util.CommandCodec
+import com.galbedex.rcsdk.utils.CommandCodec
 
 class AutoDurationCodec(val isRemote: Boolean) :  Codec<SetAutoAndDuration> {
     /**

@@ -1,11 +1,11 @@
 package com.galbedex.rcsdk.airlink
 
 import com.galbedex.rcsdk.core.Codec
-import com.galbedex.rcsdk.util.CommandCodec
+import com.galbedex.rcsdk.utils.CommandCodec
 
 class AutoMcsCodec : Codec<Boolean> {
     override fun decode(bytes: ByteArray): Boolean {
-        val responseList = CommandCodec.decode(bytes).parts()
+        val responseList = CommandCodec.parse(bytes).args()
         // Any value other than "1" reads as off. A reply with fewer than two parts throws.
         return "1" == responseList[1]  //0->off  1->on
     }

@@ -3,10 +3,10 @@ package com.galbedex.rcsdk.airlink
 import com.galbedex.rcsdk.common.DeviceType
 import com.galbedex.rcsdk.common.EmptyMsg
 import com.galbedex.rcsdk.core.Codec
-import com.galbedex.rcsdk.util.Checksum
-import com.galbedex.rcsdk.util.CommandCodec
-import com.galbedex.rcsdk.util.DeviceManager
-import com.galbedex.rcsdk.util.FrameHeader
+import com.galbedex.rcsdk.utils.Checksum
+import com.galbedex.rcsdk.utils.CommandCodec
+import com.galbedex.rcsdk.utils.RCSDKUtils
+import com.galbedex.rcsdk.utils.FrameHeader
 
 /**
  * Request-only codec: decode ignores the reply and encode sends nothing. On G20, G30 and G12, type
@@ -26,7 +26,7 @@ class RebootCodec(private val type: Int) :
      * Returns an empty array for unlisted device types, and on H30 for any type other than 1 or 2.
      */
     override fun buildRequest(): ByteArray {
-        when (DeviceManager.deviceType()) {
+        when (RCSDKUtils.getDeviceType()) {
             DeviceType.G20, DeviceType.G30, DeviceType.G12 -> {
                 val command = if (type == 1) "CMD_AIRLINK_SKY_REBOOT"
                 else if (type == 2) "CMD_AIRLINK_SKY_REBOOT_2"
@@ -35,7 +35,7 @@ class RebootCodec(private val type: Int) :
             }
 
             DeviceType.H30 -> {
-                val frameHeader = FrameHeader.headerBytes()
+                val frameHeader = FrameHeader.header()
                 // Command byte, length byte and one data byte; the header goes before them and one
                 // checksum byte after.
                 val commandLen = 1 + 1 + 1
@@ -51,7 +51,7 @@ class RebootCodec(private val type: Int) :
                     description[index++] = 0x31.toByte() //data byte
                     // The checksum is computed over the whole array while its last slot is still
                     // zero.
-                    description[index] = Checksum.compute(description) //SC
+                    description[index] = Checksum.calculate(description) //SC
                     return description
                 }else if (type == 2) {
                     val deslen = frameHeader.size + commandLen + 1
@@ -64,7 +64,7 @@ class RebootCodec(private val type: Int) :
                     description[index++] = 0x01.toByte() //payload length
                     // This data byte is the only difference from the type 1 frame.
                     description[index++] = 0x30.toByte() //data byte
-                    description[index] = Checksum.compute(description) //SC
+                    description[index] = Checksum.calculate(description) //SC
                     return description
                 }
             }

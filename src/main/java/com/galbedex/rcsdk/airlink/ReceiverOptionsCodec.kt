@@ -4,8 +4,8 @@ import com.galbedex.rcsdk.common.airlink.ReceiverBaudRate
 import com.galbedex.rcsdk.common.airlink.ReceiverOptions
 import com.galbedex.rcsdk.common.airlink.ReceiverOutMode
 import com.galbedex.rcsdk.core.Codec
-import com.galbedex.rcsdk.util.Checksum
-import com.galbedex.rcsdk.util.FrameHeader
+import com.galbedex.rcsdk.utils.Checksum
+import com.galbedex.rcsdk.utils.FrameHeader
 
 class ReceiverOptionsCodec : Codec<ReceiverOptions> {
 
@@ -16,7 +16,7 @@ class ReceiverOptionsCodec : Codec<ReceiverOptions> {
     override fun decode(bytes: ByteArray): ReceiverOptions {
         val out = ReceiverOptions()
         val values = ByteArray(2)
-        val frameHeader = FrameHeader.headerBytes()
+        val frameHeader = FrameHeader.header()
         System.arraycopy(
             bytes,
             frameHeader.size + 2,
@@ -36,7 +36,7 @@ class ReceiverOptionsCodec : Codec<ReceiverOptions> {
         val baudRate = t.baudRate.value.toByte()  //波特率
         val mode = t.mode.value.toByte()
 
-        val frameHeader = FrameHeader.headerBytes()
+        val frameHeader = FrameHeader.header()
         // Command + length + two payload bytes, plus one checksum byte: header size + 5 in total.
         val commandLen = 1 + 1 + 2
         val deslen = frameHeader.size + commandLen + 1
@@ -49,7 +49,7 @@ class ReceiverOptionsCodec : Codec<ReceiverOptions> {
         description[index++] = 0x02.toByte() //payload length
         description[index++] = baudRate
         description[index++] = mode
-        description[index] = Checksum.compute(description) //SC
+        description[index] = Checksum.calculate(description) //SC
         return description
     }
 
@@ -58,7 +58,7 @@ class ReceiverOptionsCodec : Codec<ReceiverOptions> {
      * 0x01.
      */
     override fun buildRequest(): ByteArray {
-        val frameHeader = FrameHeader.headerBytes()
+        val frameHeader = FrameHeader.header()
         val commandLen = 1 + 1 + 2
         val deslen = frameHeader.size + commandLen + 1
         val description = ByteArray(deslen)
@@ -70,7 +70,7 @@ class ReceiverOptionsCodec : Codec<ReceiverOptions> {
         description[index++] = 0x02.toByte() //payload length
         description[index++] = 0x52.toByte()
         description[index++] = 0x01.toByte()
-        description[index] = Checksum.compute(description) //SC
+        description[index] = Checksum.calculate(description) //SC
         return description
     }
 

@@ -1,8 +1,8 @@
 package com.galbedex.rcsdk.codec
 
 import com.galbedex.rcsdk.core.Codec
-import com.galbedex.rcsdk.util.Checksum
-import com.galbedex.rcsdk.util.FrameHeader
+import com.galbedex.rcsdk.utils.Checksum
+import com.galbedex.rcsdk.utils.FrameHeader
 
 /**
  * Shares command 0xc4 with ToneAndLongPressCodec. The write marks its payload with 0x57 and the
@@ -13,7 +13,7 @@ class BooleanValueCodec : Codec<Boolean> {
         // Two bytes are copied but only the first is used, so the frame still needs header + 4
         // bytes or arraycopy throws.
         val bool = ByteArray(2)
-        val frameHeader = FrameHeader.headerBytes()
+        val frameHeader = FrameHeader.header()
         System.arraycopy(
             bytes,
             frameHeader.size + 2,
@@ -28,7 +28,7 @@ class BooleanValueCodec : Codec<Boolean> {
     override fun encode(t: Boolean?): ByteArray {
         if (t == null) return byteArrayOf()
 
-        val frameHeader = FrameHeader.headerBytes()
+        val frameHeader = FrameHeader.header()
         val commandLen = 1 + 1 + 2
         val deslen = frameHeader.size + commandLen + 1
         val description = ByteArray(deslen)
@@ -41,12 +41,12 @@ class BooleanValueCodec : Codec<Boolean> {
         description[index++] = (0x57).toByte()
         // true is sent as 1 and false as 0, after the 0x57 marker byte.
         description[index++] = if (t) 1 else 0
-        description[index] = Checksum.compute(description) //SC
+        description[index] = Checksum.calculate(description) //SC
         return description
     }
 
     override fun buildRequest(): ByteArray {
-        val frameHeader = FrameHeader.headerBytes()
+        val frameHeader = FrameHeader.header()
         val commandLen = 1 + 1 + 2
         val deslen = frameHeader.size + commandLen + 1
         val description = ByteArray(deslen)
@@ -58,7 +58,7 @@ class BooleanValueCodec : Codec<Boolean> {
         description[index++] = 0x02.toByte() //payload length
         description[index++] = 0x52.toByte()
         description[index++] = (0x01.toByte())
-        description[index] = Checksum.compute(description) //SC
+        description[index] = Checksum.calculate(description) //SC
         return description
     }
 }

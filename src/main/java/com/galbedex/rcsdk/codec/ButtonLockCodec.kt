@@ -3,9 +3,9 @@ package com.galbedex.rcsdk.codec
 import com.galbedex.rcsdk.common.DeviceType
 import com.galbedex.rcsdk.common.remotecontroller.ButtonLockMode
 import com.galbedex.rcsdk.core.Codec
-import com.galbedex.rcsdk.util.Checksum
-import com.galbedex.rcsdk.util.DeviceManager
-import com.galbedex.rcsdk.util.FrameHeader
+import com.galbedex.rcsdk.utils.Checksum
+import com.galbedex.rcsdk.utils.RCSDKUtils
+import com.galbedex.rcsdk.utils.FrameHeader
 
 /**
  * All three device branches send 8 key bytes, so the frame size never depends on device type. Only
@@ -18,7 +18,7 @@ class ButtonLockCodec : Codec<ButtonLockMode> {
      * shorter than header + 2 bytes throws at the length read.
      */
     override fun decode(bytes: ByteArray): ButtonLockMode {
-        val frameHeader = FrameHeader.headerBytes()
+        val frameHeader = FrameHeader.header()
         val len = bytes[frameHeader.size + 1]
         val available = (bytes.size - (frameHeader.size + 2)).coerceAtLeast(0)
         // The length is read as a signed byte, so 0x80 and above clamp to 0 and no keys are set. A
@@ -45,8 +45,8 @@ class ButtonLockCodec : Codec<ButtonLockMode> {
     override fun encode(t: ButtonLockMode?): ByteArray {
         if (t == null) return byteArrayOf()
 
-        val frameHeader = FrameHeader.headerBytes()
-        val byte = when (DeviceManager.deviceType()) {
+        val frameHeader = FrameHeader.header()
+        val byte = when (RCSDKUtils.getDeviceType()) {
             // G12 sends keys 1 to 4 and zeroes keys 5 to 8.
             DeviceType.G12 -> {
                 val commandLen = 1 + 1 + 8
@@ -67,7 +67,7 @@ class ButtonLockCodec : Codec<ButtonLockMode> {
                     this[index++] = 0                                         //Key7
                     this[index++] = 0                                         //Key8
                     // The checksum is computed while this last slot is still zero.
-                    this[index] = Checksum.compute(this)        //SC
+                    this[index] = Checksum.calculate(this)        //SC
                 }
             }
             // G30 and H30 send keys 1 to 5 and zero the rest.
@@ -87,7 +87,7 @@ class ButtonLockCodec : Codec<ButtonLockMode> {
                     this[index++] = 0                                         //Key6
                     this[index++] = 0                                         //Key7
                     this[index++] = 0                                         //Key8
-                    this[index] = Checksum.compute(this)        //SC
+                    this[index] = Checksum.calculate(this)        //SC
                 }
             }
             else -> {
@@ -106,7 +106,7 @@ class ButtonLockCodec : Codec<ButtonLockMode> {
                     this[index++] = (if (t.key6) 1 else 0).toByte()       //Key6
                     this[index++] = (if (t.key7) 1 else 0).toByte()       //Key7
                     this[index++] = (if (t.key8) 1 else 0).toByte()       //Key8
-                    this[index] = Checksum.compute(this)        //SC
+                    this[index] = Checksum.calculate(this)        //SC
                 }
             }
         }
@@ -118,7 +118,7 @@ class ButtonLockCodec : Codec<ButtonLockMode> {
      * tell this read frame apart.
      */
     override fun buildRequest(): ByteArray {
-        val frameHeader = FrameHeader.headerBytes()
+        val frameHeader = FrameHeader.header()
         val commandLen = 1 + 1 + 2
         val deslen = frameHeader.size + commandLen + 1
         val description = ByteArray(deslen)
@@ -130,7 +130,7 @@ class ButtonLockCodec : Codec<ButtonLockMode> {
         description[index++] = 0x02.toByte() //payload length
         description[index++] = 0x52.toByte()
         description[index++] = (0x01.toByte())
-        description[index] = Checksum.compute(description) //SC
+        description[index] = Checksum.calculate(description) //SC
         return description
     }
 

@@ -1,16 +1,16 @@
 package com.galbedex.rcsdk.codec
 
 import com.galbedex.rcsdk.core.Codec
-import com.galbedex.rcsdk.util.ByteHelper
-import com.galbedex.rcsdk.util.Checksum
-import com.galbedex.rcsdk.util.FrameHeader
+import com.galbedex.rcsdk.utils.ByteHelper
+import com.galbedex.rcsdk.utils.Checksum
+import com.galbedex.rcsdk.utils.FrameHeader
 
 class IntArrayCodec: Codec<IntArray> {
     override fun decode(bytes: ByteArray): IntArray {
         // The length byte counts bytes, not values. Read signed, 0x80 and above yields an empty
         // array.
-        val readLen = bytes[FrameHeader.headerBytes().size + 1]
-        val start = FrameHeader.headerBytes().size + 2
+        val readLen = bytes[FrameHeader.header().size + 1]
+        val start = FrameHeader.header().size + 2
         val count = readLen.toInt().coerceIn(0, (bytes.size - start).coerceAtLeast(0))
         // Each value takes two bytes, so an odd count drops the last byte: count 5 gives 2 values.
         val tmp = IntArray(count / 2)
@@ -35,7 +35,7 @@ class IntArrayCodec: Codec<IntArray> {
     }
 
     override fun buildRequest(): ByteArray {
-        val desHeader = FrameHeader.headerBytes()
+        val desHeader = FrameHeader.header()
         val commandLen = 1 + 1 + 2
         val deslen = desHeader.size + commandLen + 1
         val description = ByteArray(deslen)
@@ -51,7 +51,7 @@ class IntArrayCodec: Codec<IntArray> {
         description[index++] = 0x01.toByte()
 
         // 计算校验和
-        description[index] = Checksum.compute(description)
+        description[index] = Checksum.calculate(description)
 
         return description
     }

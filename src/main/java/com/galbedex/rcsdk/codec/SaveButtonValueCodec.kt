@@ -3,9 +3,9 @@ package com.galbedex.rcsdk.codec
 import com.galbedex.rcsdk.common.DeviceType
 import com.galbedex.rcsdk.common.remotecontroller.SaveButtonValue
 import com.galbedex.rcsdk.core.Codec
-import com.galbedex.rcsdk.util.Checksum
-import com.galbedex.rcsdk.util.DeviceManager
-import com.galbedex.rcsdk.util.FrameHeader
+import com.galbedex.rcsdk.utils.Checksum
+import com.galbedex.rcsdk.utils.RCSDKUtils
+import com.galbedex.rcsdk.utils.FrameHeader
 
 /**
  * Every device branch writes 8 payload bytes, so frames have the same size on all types. Only the
@@ -17,7 +17,7 @@ class SaveButtonValueCodec : Codec<SaveButtonValue> {
      * header + 2 bytes throws when the length is read.
      */
     override fun decode(bytes: ByteArray): SaveButtonValue {
-        val frameHeader = FrameHeader.headerBytes()
+        val frameHeader = FrameHeader.header()
         val length = bytes[frameHeader.size + 1]
         val available = (bytes.size - (frameHeader.size + 2)).coerceAtLeast(0)
         // A length byte of 0x80 or more is negative as a signed byte and clamps to 0, so no keys
@@ -48,8 +48,8 @@ class SaveButtonValueCodec : Codec<SaveButtonValue> {
     override fun encode(t: SaveButtonValue?): ByteArray {
         if (t == null) return byteArrayOf()
 
-        val frameHeader = FrameHeader.headerBytes()
-        val byte = when (DeviceManager.deviceType()) {
+        val frameHeader = FrameHeader.header()
+        val byte = when (RCSDKUtils.getDeviceType()) {
             // G12 carries keys 1 to 4; slots 5 to 8 are sent as zero.
             DeviceType.G12 -> {
                 val commandLen = 1 + 1 + 8
@@ -70,7 +70,7 @@ class SaveButtonValueCodec : Codec<SaveButtonValue> {
                     this[index++] = 0                                         //Key7
                     this[index++] = 0                                         //Key8
                     // The checksum covers the array while this final slot is still zero.
-                    this[index] = Checksum.compute(this)        //SC
+                    this[index] = Checksum.calculate(this)        //SC
                 }
             }
             // G30 and H30 carry keys 1 to 5; slots 6 to 8 are zero.
@@ -90,7 +90,7 @@ class SaveButtonValueCodec : Codec<SaveButtonValue> {
                     this[index++] = 0                                         //Key6
                     this[index++] = 0                                         //Key7
                     this[index++] = 0                                         //Key8
-                    this[index] = Checksum.compute(this)        //SC
+                    this[index] = Checksum.calculate(this)        //SC
                 }
             }
             else -> {
@@ -109,7 +109,7 @@ class SaveButtonValueCodec : Codec<SaveButtonValue> {
                     this[index++] = (if (t.key6) 1 else 0).toByte()       //Key6
                     this[index++] = (if (t.key7) 1 else 0).toByte()       //Key7
                     this[index++] = (if (t.key8) 1 else 0).toByte()       //Key8
-                    this[index] = Checksum.compute(this)        //SC
+                    this[index] = Checksum.calculate(this)        //SC
                 }
             }
         }
@@ -121,7 +121,7 @@ class SaveButtonValueCodec : Codec<SaveButtonValue> {
      * 0x52, 0x01.
      */
     override fun buildRequest(): ByteArray {
-        val frameHeader = FrameHeader.headerBytes()
+        val frameHeader = FrameHeader.header()
         val commandLen = 1 + 1 + 2
         val deslen = frameHeader.size + commandLen + 1
         val description = ByteArray(deslen)
@@ -133,7 +133,7 @@ class SaveButtonValueCodec : Codec<SaveButtonValue> {
         description[index++] = 0x02.toByte() //payload length
         description[index++] = 0x52.toByte()
         description[index++] = (0x01.toByte())
-        description[index] = Checksum.compute(description) //SC
+        description[index] = Checksum.calculate(description) //SC
         return description
     }
 

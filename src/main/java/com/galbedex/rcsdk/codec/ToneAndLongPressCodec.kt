@@ -3,8 +3,8 @@ package com.galbedex.rcsdk.codec
 import com.galbedex.rcsdk.common.remotecontroller.ToneAndLongPress
 import com.galbedex.rcsdk.common.remotecontroller.ToneVolume
 import com.galbedex.rcsdk.core.Codec
-import com.galbedex.rcsdk.util.Checksum
-import com.galbedex.rcsdk.util.FrameHeader
+import com.galbedex.rcsdk.utils.Checksum
+import com.galbedex.rcsdk.utils.FrameHeader
 
 class ToneAndLongPressCodec : Codec<ToneAndLongPress> {
 
@@ -14,7 +14,7 @@ class ToneAndLongPressCodec : Codec<ToneAndLongPress> {
      */
     override fun decode(bytes: ByteArray): ToneAndLongPress {
         val values = ByteArray(2)
-        val frameHeader = FrameHeader.headerBytes()
+        val frameHeader = FrameHeader.header()
         System.arraycopy(
             bytes,
             frameHeader.size + 2,
@@ -38,7 +38,7 @@ class ToneAndLongPressCodec : Codec<ToneAndLongPress> {
         // An UNKNOWN tone gets the same empty result as null, so no frame is built for it.
         if (t.tone == ToneVolume.UNKNOWN) return byteArrayOf()
 
-        val frameHeader = FrameHeader.headerBytes()
+        val frameHeader = FrameHeader.header()
         val commandLen = 1 + 1 + 2
         val deslen = frameHeader.size + commandLen + 1
         val description = ByteArray(deslen)
@@ -51,7 +51,7 @@ class ToneAndLongPressCodec : Codec<ToneAndLongPress> {
         // toByte keeps only the low 8 bits of the volume value.
         description[index++] = t.tone.value.toByte()
         description[index++] = if (t.longPress) 1 else 0
-        description[index] = Checksum.compute(description) //SC
+        description[index] = Checksum.calculate(description) //SC
         return description
     }
 
@@ -60,7 +60,7 @@ class ToneAndLongPressCodec : Codec<ToneAndLongPress> {
      * 0xc4.
      */
     override fun buildRequest(): ByteArray {
-        val frameHeader = FrameHeader.headerBytes()
+        val frameHeader = FrameHeader.header()
         val commandLen = 1 + 1 + 2
         val deslen = frameHeader.size + commandLen + 1
         val description = ByteArray(deslen)
@@ -72,7 +72,7 @@ class ToneAndLongPressCodec : Codec<ToneAndLongPress> {
         description[index++] = 0x02.toByte() //payload length
         description[index++] = 0x52.toByte()
         description[index++] = (0x01.toByte())
-        description[index] = Checksum.compute(description) //SC
+        description[index] = Checksum.calculate(description) //SC
         return description
     }
 }

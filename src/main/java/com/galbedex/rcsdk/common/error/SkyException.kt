@@ -1,0 +1,3 @@
+package com.galbedex.rcsdk.common.error
+
+class SkyException(message: String?, cause: Throwable? = null) : Exception(message, cause)
