@@ -25,6 +25,7 @@ import com.galbedex.rcsdk.common.airlink.ReceiverBaudRate
 import com.galbedex.rcsdk.common.airlink.ReceiverOptions
 import com.galbedex.rcsdk.common.airlink.ReceiverOutMode
 import com.galbedex.rcsdk.common.airlink.SetAutoAndDuration
+import com.galbedex.rcsdk.common.remotecontroller.ButtonKeys
 import com.galbedex.rcsdk.common.remotecontroller.ButtonLockMode
 import com.galbedex.rcsdk.common.remotecontroller.ChannelSetting
 import com.galbedex.rcsdk.common.remotecontroller.ChannelSettings
@@ -66,15 +67,14 @@ class SettingCodecsTest {
 
     private fun text(bytes: ByteArray) = String(bytes)
 
-    private fun buttons(vararg keys: Int) = ButtonLockMode().apply {
+    private fun <T : ButtonKeys> T.pressed(vararg keys: Int) = apply {
         key1 = 1 in keys; key2 = 2 in keys; key3 = 3 in keys; key4 = 4 in keys
         key5 = 5 in keys; key6 = 6 in keys; key7 = 7 in keys; key8 = 8 in keys
     }
 
-    private fun saved(vararg keys: Int) = SaveButtonValue().apply {
-        key1 = 1 in keys; key2 = 2 in keys; key3 = 3 in keys; key4 = 4 in keys
-        key5 = 5 in keys; key6 = 6 in keys; key7 = 7 in keys; key8 = 8 in keys
-    }
+    private fun buttons(vararg keys: Int) = ButtonLockMode().pressed(*keys)
+
+    private fun saved(vararg keys: Int) = SaveButtonValue().pressed(*keys)
 
     @Test
     fun writeFramesCarryCommandLengthPayloadAndChecksum() {

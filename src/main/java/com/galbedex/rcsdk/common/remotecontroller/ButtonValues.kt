@@ -1,7 +1,7 @@
 package com.galbedex.rcsdk.common.remotecontroller
 
-/** Lock state of each of the eight buttons; true is locked. */
-class ButtonLockMode {
+/** One flag for each of the eight buttons. */
+open class ButtonKeys {
     var key1 = false
     var key2 = false
     var key3 = false
@@ -12,14 +12,8 @@ class ButtonLockMode {
     var key8 = false
 }
 
-/** Whether each of the eight buttons keeps its value. */
-class SaveButtonValue {
-    var key1 = false
-    var key2 = false
-    var key3 = false
-    var key4 = false
-    var key5 = false
-    var key6 = false
-    var key7 = false
-    var key8 = false
-}
+/** Lock state of each button; true is locked. */
+class ButtonLockMode : ButtonKeys()
+
+/** Whether each button keeps its value. */
+class SaveButtonValue : ButtonKeys()

@@ -43,7 +43,6 @@ class KeyInfo<T> private constructor(
 
         fun sticky(value: Boolean) = apply { sticky = value }
 
-        @Suppress("LocalVariableName", "FunctionParameterNaming")
         fun build(
             KeyName: String,
             RequestFactory: () -> Codec<T>,
