@@ -106,7 +106,7 @@ class SettingCodecsTest {
     @Test
     fun readRequestsAskWithTheSameCommand() {
         val requests: Map<Codec<*>, Int> = mapOf(
-            ButtonLockCodec() to 0xb9, SaveButtonValueCodec() to 0xc6, ChannelSettingsCodec() to 0xa2,
+            ButtonLockCodec() to 0xb9, SaveButtonValueCodec() to 0xc6, ChannelSettingsCodec() to 0xe2,
             H12ChannelSettingsCodec() to 0xa2, CoachModeCodec() to 0xb8, ControlModeCodec() to 0xa9,
             MixedControlCodec() to 0xc8, ToneAndLongPressCodec() to 0xc4, BooleanValueCodec() to 0xc4,
             IntArrayCodec() to 0xb1, RawBytesCodec() to 0xaf, PipeStringCodec() to 0xaf,

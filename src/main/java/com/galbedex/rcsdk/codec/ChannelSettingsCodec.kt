@@ -55,8 +55,8 @@ class ChannelSettingsCodec : Codec<ChannelSettings> {
         val header = FrameHeader.header()
         val array = ByteArray(header.size + 5)
         System.arraycopy(header, 0, array, 0, header.size)
-        // Reads use the same request command as H12ChannelSettingsCodec, while writes use -29.
-        array[header.size] = -94
+        // As with H12ChannelSettingsCodec, the read command is one below the write command (-29).
+        array[header.size] = -30
         array[header.size + 1] = 2
         array[header.size + 2] = 82
         array[header.size + 3] = 1
