@@ -40,32 +40,32 @@ class RebootCodec(private val type: Int) :
                 // checksum byte after.
                 val commandLen = 1 + 1 + 1
                 if (type == 1) {
-                    val deslen = frameHeader.size + commandLen + 1
-                    val description = ByteArray(deslen)
+                    val frameLen = frameHeader.size + commandLen + 1
+                    val frame = ByteArray(frameLen)
                     System.arraycopy(
-                        frameHeader, 0, description, 0, frameHeader.size
+                        frameHeader, 0, frame, 0, frameHeader.size
                     )
                     var index = frameHeader.size
-                    description[index++] = (0xd1).toByte() //cmd
-                    description[index++] = 0x01.toByte() //payload length
-                    description[index++] = 0x31.toByte() //data byte
+                    frame[index++] = (0xd1).toByte() //cmd
+                    frame[index++] = 0x01.toByte() //payload length
+                    frame[index++] = 0x31.toByte() //data byte
                     // The checksum is computed over the whole array while its last slot is still
                     // zero.
-                    description[index] = Checksum.calculate(description) //SC
-                    return description
+                    frame[index] = Checksum.calculate(frame) //SC
+                    return frame
                 }else if (type == 2) {
-                    val deslen = frameHeader.size + commandLen + 1
-                    val description = ByteArray(deslen)
+                    val frameLen = frameHeader.size + commandLen + 1
+                    val frame = ByteArray(frameLen)
                     System.arraycopy(
-                        frameHeader, 0, description, 0, frameHeader.size
+                        frameHeader, 0, frame, 0, frameHeader.size
                     )
                     var index = frameHeader.size
-                    description[index++] = (0xd1).toByte() //cmd
-                    description[index++] = 0x01.toByte() //payload length
+                    frame[index++] = (0xd1).toByte() //cmd
+                    frame[index++] = 0x01.toByte() //payload length
                     // This data byte is the only difference from the type 1 frame.
-                    description[index++] = 0x30.toByte() //data byte
-                    description[index] = Checksum.calculate(description) //SC
-                    return description
+                    frame[index++] = 0x30.toByte() //data byte
+                    frame[index] = Checksum.calculate(frame) //SC
+                    return frame
                 }
             }
 

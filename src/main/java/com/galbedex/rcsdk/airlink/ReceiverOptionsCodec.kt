@@ -39,18 +39,18 @@ class ReceiverOptionsCodec : Codec<ReceiverOptions> {
         val frameHeader = FrameHeader.header()
         // Command + length + two payload bytes, plus one checksum byte: header size + 5 in total.
         val commandLen = 1 + 1 + 2
-        val deslen = frameHeader.size + commandLen + 1
-        val description = ByteArray(deslen)
+        val frameLen = frameHeader.size + commandLen + 1
+        val frame = ByteArray(frameLen)
         System.arraycopy(
-            frameHeader, 0, description, 0, frameHeader.size
+            frameHeader, 0, frame, 0, frameHeader.size
         )
         var index = frameHeader.size
-        description[index++] = (0xa6).toByte() //cmd
-        description[index++] = 0x02.toByte() //payload length
-        description[index++] = baudRate
-        description[index++] = mode
-        description[index] = Checksum.calculate(description) //SC
-        return description
+        frame[index++] = (0xa6).toByte() //cmd
+        frame[index++] = 0x02.toByte() //payload length
+        frame[index++] = baudRate
+        frame[index++] = mode
+        frame[index] = Checksum.calculate(frame) //SC
+        return frame
     }
 
     /**
@@ -60,18 +60,18 @@ class ReceiverOptionsCodec : Codec<ReceiverOptions> {
     override fun buildRequest(): ByteArray {
         val frameHeader = FrameHeader.header()
         val commandLen = 1 + 1 + 2
-        val deslen = frameHeader.size + commandLen + 1
-        val description = ByteArray(deslen)
+        val frameLen = frameHeader.size + commandLen + 1
+        val frame = ByteArray(frameLen)
         System.arraycopy(
-            frameHeader, 0, description, 0, frameHeader.size
+            frameHeader, 0, frame, 0, frameHeader.size
         )
         var index = frameHeader.size
-        description[index++] = (0xa7).toByte() //cmd
-        description[index++] = 0x02.toByte() //payload length
-        description[index++] = 0x52.toByte()
-        description[index++] = 0x01.toByte()
-        description[index] = Checksum.calculate(description) //SC
-        return description
+        frame[index++] = (0xa7).toByte() //cmd
+        frame[index++] = 0x02.toByte() //payload length
+        frame[index++] = 0x52.toByte()
+        frame[index++] = 0x01.toByte()
+        frame[index] = Checksum.calculate(frame) //SC
+        return frame
     }
 
 }

@@ -12,17 +12,17 @@ class BooleanValueCodec : Codec<Boolean> {
     override fun decode(bytes: ByteArray): Boolean {
         // Two bytes are copied but only the first is used, so the frame still needs header + 4
         // bytes or arraycopy throws.
-        val bool = ByteArray(2)
+        val values = ByteArray(2)
         val frameHeader = FrameHeader.header()
         System.arraycopy(
             bytes,
             frameHeader.size + 2,
-            bool,
+            values,
             0,
-            bool.size
+            values.size
         )
         // Only a byte equal to 1 decodes as true.
-        return bool[0].toInt() == 1
+        return values[0].toInt() == 1
     }
 
     override fun encode(t: Boolean?): ByteArray {
@@ -30,35 +30,35 @@ class BooleanValueCodec : Codec<Boolean> {
 
         val frameHeader = FrameHeader.header()
         val commandLen = 1 + 1 + 2
-        val deslen = frameHeader.size + commandLen + 1
-        val description = ByteArray(deslen)
+        val frameLen = frameHeader.size + commandLen + 1
+        val frame = ByteArray(frameLen)
         System.arraycopy(
-            frameHeader, 0, description, 0, frameHeader.size
+            frameHeader, 0, frame, 0, frameHeader.size
         )
         var index = frameHeader.size
-        description[index++] = (0xc4).toByte() //cmd
-        description[index++] = 0x02.toByte() //payload length
-        description[index++] = (0x57).toByte()
+        frame[index++] = (0xc4).toByte() //cmd
+        frame[index++] = 0x02.toByte() //payload length
+        frame[index++] = (0x57).toByte()
         // true is sent as 1 and false as 0, after the 0x57 marker byte.
-        description[index++] = if (t) 1 else 0
-        description[index] = Checksum.calculate(description) //SC
-        return description
+        frame[index++] = if (t) 1 else 0
+        frame[index] = Checksum.calculate(frame) //SC
+        return frame
     }
 
     override fun buildRequest(): ByteArray {
         val frameHeader = FrameHeader.header()
         val commandLen = 1 + 1 + 2
-        val deslen = frameHeader.size + commandLen + 1
-        val description = ByteArray(deslen)
+        val frameLen = frameHeader.size + commandLen + 1
+        val frame = ByteArray(frameLen)
         System.arraycopy(
-            frameHeader, 0, description, 0, frameHeader.size
+            frameHeader, 0, frame, 0, frameHeader.size
         )
         var index = frameHeader.size
-        description[index++] = (0xc4).toByte() //cmd
-        description[index++] = 0x02.toByte() //payload length
-        description[index++] = 0x52.toByte()
-        description[index++] = (0x01.toByte())
-        description[index] = Checksum.calculate(description) //SC
-        return description
+        frame[index++] = (0xc4).toByte() //cmd
+        frame[index++] = 0x02.toByte() //payload length
+        frame[index++] = 0x52.toByte()
+        frame[index++] = 0x01.toByte()
+        frame[index] = Checksum.calculate(frame) //SC
+        return frame
     }
 }

@@ -46,12 +46,12 @@ class ButtonLockCodec : Codec<ButtonLockMode> {
         if (t == null) return byteArrayOf()
 
         val frameHeader = FrameHeader.header()
-        val byte = when (RCSDKUtils.getDeviceType()) {
+        return when (RCSDKUtils.getDeviceType()) {
             // G12 sends keys 1 to 4 and zeroes keys 5 to 8.
             DeviceType.G12 -> {
                 val commandLen = 1 + 1 + 8
-                val deslen = frameHeader.size + commandLen + 1
-                ByteArray(deslen).apply {
+                val frameLen = frameHeader.size + commandLen + 1
+                ByteArray(frameLen).apply {
                     System.arraycopy(
                         frameHeader, 0, this, 0, frameHeader.size
                     )
@@ -73,8 +73,8 @@ class ButtonLockCodec : Codec<ButtonLockMode> {
             // G30 and H30 send keys 1 to 5 and zero the rest.
             DeviceType.G30, DeviceType.H30 -> {
                 val commandLen = 1 + 1 + 8
-                val deslen = frameHeader.size + commandLen + 1
-                ByteArray(deslen).apply {
+                val frameLen = frameHeader.size + commandLen + 1
+                ByteArray(frameLen).apply {
                     System.arraycopy(frameHeader, 0, this, 0, frameHeader.size)
                     var index = frameHeader.size
                     this[index++] = (0xb9).toByte() //cmd
@@ -92,8 +92,8 @@ class ButtonLockCodec : Codec<ButtonLockMode> {
             }
             else -> {
                 val commandLen = 1 + 1 + 8
-                val deslen = frameHeader.size + commandLen + 1
-                ByteArray(deslen).apply {
+                val frameLen = frameHeader.size + commandLen + 1
+                ByteArray(frameLen).apply {
                     System.arraycopy(frameHeader, 0, this, 0, frameHeader.size)
                     var index = frameHeader.size
                     this[index++] = (0xb9).toByte() //cmd
@@ -110,7 +110,6 @@ class ButtonLockCodec : Codec<ButtonLockMode> {
                 }
             }
         }
-        return byte
     }
 
     /**
@@ -120,18 +119,18 @@ class ButtonLockCodec : Codec<ButtonLockMode> {
     override fun buildRequest(): ByteArray {
         val frameHeader = FrameHeader.header()
         val commandLen = 1 + 1 + 2
-        val deslen = frameHeader.size + commandLen + 1
-        val description = ByteArray(deslen)
+        val frameLen = frameHeader.size + commandLen + 1
+        val frame = ByteArray(frameLen)
         System.arraycopy(
-            frameHeader, 0, description, 0, frameHeader.size
+            frameHeader, 0, frame, 0, frameHeader.size
         )
         var index = frameHeader.size
-        description[index++] = (0xb9).toByte() //cmd
-        description[index++] = 0x02.toByte() //payload length
-        description[index++] = 0x52.toByte()
-        description[index++] = (0x01.toByte())
-        description[index] = Checksum.calculate(description) //SC
-        return description
+        frame[index++] = (0xb9).toByte() //cmd
+        frame[index++] = 0x02.toByte() //payload length
+        frame[index++] = 0x52.toByte()
+        frame[index++] = 0x01.toByte()
+        frame[index] = Checksum.calculate(frame) //SC
+        return frame
     }
 
 }

@@ -49,12 +49,12 @@ class SaveButtonValueCodec : Codec<SaveButtonValue> {
         if (t == null) return byteArrayOf()
 
         val frameHeader = FrameHeader.header()
-        val byte = when (RCSDKUtils.getDeviceType()) {
+        return when (RCSDKUtils.getDeviceType()) {
             // G12 carries keys 1 to 4; slots 5 to 8 are sent as zero.
             DeviceType.G12 -> {
                 val commandLen = 1 + 1 + 8
-                val deslen = frameHeader.size + commandLen + 1
-                ByteArray(deslen).apply {
+                val frameLen = frameHeader.size + commandLen + 1
+                ByteArray(frameLen).apply {
                     System.arraycopy(
                         frameHeader, 0, this, 0, frameHeader.size
                     )
@@ -76,8 +76,8 @@ class SaveButtonValueCodec : Codec<SaveButtonValue> {
             // G30 and H30 carry keys 1 to 5; slots 6 to 8 are zero.
             DeviceType.G30, DeviceType.H30 -> {
                 val commandLen = 1 + 1 + 8
-                val deslen = frameHeader.size + commandLen + 1
-                ByteArray(deslen).apply {
+                val frameLen = frameHeader.size + commandLen + 1
+                ByteArray(frameLen).apply {
                     System.arraycopy(frameHeader, 0, this, 0, frameHeader.size)
                     var index = frameHeader.size
                     this[index++] = (0xc6).toByte() //cmd
@@ -95,8 +95,8 @@ class SaveButtonValueCodec : Codec<SaveButtonValue> {
             }
             else -> {
                 val commandLen = 1 + 1 + 8
-                val deslen = frameHeader.size + commandLen + 1
-                ByteArray(deslen).apply {
+                val frameLen = frameHeader.size + commandLen + 1
+                ByteArray(frameLen).apply {
                     System.arraycopy(frameHeader, 0, this, 0, frameHeader.size)
                     var index = frameHeader.size
                     this[index++] = (0xc6).toByte() //cmd
@@ -113,7 +113,6 @@ class SaveButtonValueCodec : Codec<SaveButtonValue> {
                 }
             }
         }
-        return byte
     }
 
     /**
@@ -123,18 +122,18 @@ class SaveButtonValueCodec : Codec<SaveButtonValue> {
     override fun buildRequest(): ByteArray {
         val frameHeader = FrameHeader.header()
         val commandLen = 1 + 1 + 2
-        val deslen = frameHeader.size + commandLen + 1
-        val description = ByteArray(deslen)
+        val frameLen = frameHeader.size + commandLen + 1
+        val frame = ByteArray(frameLen)
         System.arraycopy(
-            frameHeader, 0, description, 0, frameHeader.size
+            frameHeader, 0, frame, 0, frameHeader.size
         )
         var index = frameHeader.size
-        description[index++] = (0xc6).toByte() //cmd
-        description[index++] = 0x02.toByte() //payload length
-        description[index++] = 0x52.toByte()
-        description[index++] = (0x01.toByte())
-        description[index] = Checksum.calculate(description) //SC
-        return description
+        frame[index++] = (0xc6).toByte() //cmd
+        frame[index++] = 0x02.toByte() //payload length
+        frame[index++] = 0x52.toByte()
+        frame[index++] = 0x01.toByte()
+        frame[index] = Checksum.calculate(frame) //SC
+        return frame
     }
 
 }

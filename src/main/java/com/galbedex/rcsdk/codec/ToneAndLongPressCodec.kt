@@ -40,19 +40,19 @@ class ToneAndLongPressCodec : Codec<ToneAndLongPress> {
 
         val frameHeader = FrameHeader.header()
         val commandLen = 1 + 1 + 2
-        val deslen = frameHeader.size + commandLen + 1
-        val description = ByteArray(deslen)
+        val frameLen = frameHeader.size + commandLen + 1
+        val frame = ByteArray(frameLen)
         System.arraycopy(
-            frameHeader, 0, description, 0, frameHeader.size
+            frameHeader, 0, frame, 0, frameHeader.size
         )
         var index = frameHeader.size
-        description[index++] = (0xc4).toByte() //cmd
-        description[index++] = 0x02.toByte() //payload length
+        frame[index++] = (0xc4).toByte() //cmd
+        frame[index++] = 0x02.toByte() //payload length
         // toByte keeps only the low 8 bits of the volume value.
-        description[index++] = t.tone.value.toByte()
-        description[index++] = if (t.longPress) 1 else 0
-        description[index] = Checksum.calculate(description) //SC
-        return description
+        frame[index++] = t.tone.value.toByte()
+        frame[index++] = if (t.longPress) 1 else 0
+        frame[index] = Checksum.calculate(frame) //SC
+        return frame
     }
 
     /**
@@ -62,17 +62,17 @@ class ToneAndLongPressCodec : Codec<ToneAndLongPress> {
     override fun buildRequest(): ByteArray {
         val frameHeader = FrameHeader.header()
         val commandLen = 1 + 1 + 2
-        val deslen = frameHeader.size + commandLen + 1
-        val description = ByteArray(deslen)
+        val frameLen = frameHeader.size + commandLen + 1
+        val frame = ByteArray(frameLen)
         System.arraycopy(
-            frameHeader, 0, description, 0, frameHeader.size
+            frameHeader, 0, frame, 0, frameHeader.size
         )
         var index = frameHeader.size
-        description[index++] = (0xc4).toByte() //cmd
-        description[index++] = 0x02.toByte() //payload length
-        description[index++] = 0x52.toByte()
-        description[index++] = (0x01.toByte())
-        description[index] = Checksum.calculate(description) //SC
-        return description
+        frame[index++] = (0xc4).toByte() //cmd
+        frame[index++] = 0x02.toByte() //payload length
+        frame[index++] = 0x52.toByte()
+        frame[index++] = 0x01.toByte()
+        frame[index] = Checksum.calculate(frame) //SC
+        return frame
     }
 }
