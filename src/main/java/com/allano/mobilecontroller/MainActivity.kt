@@ -63,12 +63,10 @@ class MainActivity : ReactActivity() {
 
     setFullScreenFlags()
 
-    val activity = this
-
     // 监听系统UI可见性变化并在必要时重新应用全屏标志
     window.decorView.setOnSystemUiVisibilityChangeListener { visibility ->
       if ((visibility and View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
-        activity.setFullScreenFlags()
+        setFullScreenFlags()
       }
     }
   }

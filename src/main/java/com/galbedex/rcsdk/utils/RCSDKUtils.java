@@ -82,8 +82,7 @@ public class RCSDKUtils {
             Class clazz = Class.forName("android.os.SystemProperties");
             // The receiver argument is ignored for the static get method. Any failure, including a
             // missing class or method, returns defaultValue below.
-            Object value = clazz.getMethod("get", String.class, String.class).invoke(clazz, key, defaultValue);
-            return (String) value;
+            return (String) clazz.getMethod("get", String.class, String.class).invoke(clazz, key, defaultValue);
         } catch (Exception e) {
             e.printStackTrace();
         } catch (Throwable ignored) {
